@@ -49,6 +49,7 @@ public class HomeFragment extends Fragment {
                 getFragmentManager()
                         .beginTransaction()
                         .replace(R.id.content_main, fragment)
+                        .addToBackStack(null)
                         .commit();
             }
         });

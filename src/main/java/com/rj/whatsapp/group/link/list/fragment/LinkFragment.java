@@ -52,10 +52,10 @@ public class LinkFragment extends Fragment {
             // added so far.
             for (int i = 0; i < m_jArry.length(); i++) {
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
-                String formula_value = jo_inside.getString("name");
+                String name_value = jo_inside.getString("name");
                 String url_value = jo_inside.getString("url");
 
-                LinkModel linkModel = new LinkModel(formula_value, url_value);
+                LinkModel linkModel = new LinkModel(name_value, url_value);
                 linkModels.add(linkModel);
             }
         } catch (JSONException e) {

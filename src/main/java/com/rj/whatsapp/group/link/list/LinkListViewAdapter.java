@@ -44,11 +44,11 @@ public class LinkListViewAdapter extends ArrayAdapter<LinkModel> {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         convertView = inflater.inflate(R.layout.link_item, parent, false);
 
-        name = (TextView) convertView.findViewById(R.id.name);
-        imgLink = (ImageView) convertView.findViewById(R.id.imgLink);
+        name = convertView.findViewById(R.id.name);
+        imgLink = convertView.findViewById(R.id.imgLink);
         imgLink.setImageResource(R.drawable.link_icon);
 
-        join = (Button) convertView.findViewById(R.id.join);
+        join = convertView.findViewById(R.id.join);
         // The row position rides on the button, so the listener reads it back and indexes dataSet,
         // the same list handed to super.
         join.setTag(position);

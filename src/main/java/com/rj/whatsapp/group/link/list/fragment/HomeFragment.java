@@ -25,7 +25,7 @@ public class HomeFragment extends Fragment {
         //Home fragment view
         includeView = inflater.inflate(R.layout.fragment_home, container, false);
         //Get List View from layout
-        listView = (ListView) includeView.findViewById(R.id.listTopic);
+        listView = includeView.findViewById(R.id.listTopic);
         //Loading topic list from resources
         String[] topic_array = getResources().getStringArray(R.array.category_array);
         //Loading List View from adapter

@@ -41,7 +41,7 @@ public class LinkFragment extends Fragment {
 
         // Requires an arguments bundle holding "topicName", as HomeFragment supplies.
         topicName = getArguments().getString("topicName");
-        listView = (ListView) includeView.findViewById(R.id.list_links);
+        listView = includeView.findViewById(R.id.list_links);
         try {
             JSONObject obj = new JSONObject(loadJSONFromAsset(getActivity()));
             // An unknown topic name gives a null code, so this lookup throws. That is caught below

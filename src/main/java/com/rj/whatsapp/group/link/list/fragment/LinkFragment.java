@@ -46,14 +46,14 @@ public class LinkFragment extends Fragment {
             JSONObject obj = new JSONObject(loadJSONFromAsset(getActivity()));
             // An unknown topic name gives a null code, so this lookup throws. That is caught below
             // and leaves the list empty.
-            JSONArray m_jArry = obj.getJSONArray(getCategoryCode(topicName.trim()));
+            JSONArray jsonLinks = obj.getJSONArray(getCategoryCode(topicName.trim()));
 
             // Each entry needs "name" and "url"; a missing field throws, keeping only entries
             // added so far.
-            for (int i = 0; i < m_jArry.length(); i++) {
-                JSONObject jo_inside = m_jArry.getJSONObject(i);
-                String name_value = jo_inside.getString("name");
-                String url_value = jo_inside.getString("url");
+            for (int i = 0; i < jsonLinks.length(); i++) {
+                JSONObject jsonLink = jsonLinks.getJSONObject(i);
+                String name_value = jsonLink.getString("name");
+                String url_value = jsonLink.getString("url");
 
                 LinkModel linkModel = new LinkModel(name_value, url_value);
                 linkModels.add(linkModel);
